@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import com.pelvator.bslibrary.helpers.abs.BSBaseHelper;
 import com.pelvator.bslibrary.models.BSJsonObject;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import java.lang.reflect.Type;
 
@@ -123,9 +124,11 @@ public final class BSJsonHelper extends BSBaseHelper {
 
             final BSJsonObject object = (BSJsonObject) request.fromJson(json, aClass);
 
-            // Any failure, such as empty json parsing to null, a missing tag or a class Gson
-            // cannot instantiate, ends in the catch and gives false, so this never throws.
-            return object.getTag().equals(aClass.getSimpleName());
+            // The constructor sets a tag, so the json itself must hold one. Any other failure, such
+            // as empty json parsing to null or a class Gson cannot instantiate, ends in the catch
+            // and gives false, so this never throws.
+            return request.fromJson(json, JsonObject.class).has("tag")
+                    && object.getTag().equals(aClass.getSimpleName());
 
         } catch (Exception ignore) { /**/ }
 

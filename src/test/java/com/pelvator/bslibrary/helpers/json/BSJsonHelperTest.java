@@ -55,6 +55,7 @@ public class BSJsonHelperTest {
     public void checksKindByTag() {
         assertTrue(BSJsonHelper.isKindOfClass(NOTE, Note.class));
         assertFalse(BSJsonHelper.isKindOfClass(NOTE, Other.class));
+        assertFalse(BSJsonHelper.isKindOfClass("{\"text\":\"hi\"}", Note.class));
     }
 
     @Test
