@@ -89,16 +89,16 @@ public final class BSJsonHelper extends BSBaseHelper {
     @Nullable
     public static <T extends BSJsonObject> T fromJson(
             @NonNull final String json,
-            @NonNull final Type aClass
+            @NonNull final Type type
     ) {
 
-        final String methodName = "Object fromJson(String json, Type aClass)";
+        final String methodName = "Object fromJson(String json, Type type)";
 
         try {
 
             final Gson gson = new Gson();
 
-            return (T) gson.fromJson(json, aClass);
+            return gson.fromJson(json, type);
 
         } catch (Exception ex) {
             log(null, methodName, ex, null);
