@@ -120,14 +120,14 @@ public final class BSJsonHelper extends BSBaseHelper {
 
         try {
 
-            final Gson request = new Gson();
+            final Gson gson = new Gson();
 
-            final BSJsonObject object = (BSJsonObject) request.fromJson(json, aClass);
+            final BSJsonObject object = (BSJsonObject) gson.fromJson(json, aClass);
 
             // The constructor sets a tag, so the json itself must hold one. Any other failure, such
             // as empty json parsing to null or a class Gson cannot instantiate, ends in the catch
             // and gives false, so this never throws.
-            return request.fromJson(json, JsonObject.class).has("tag")
+            return gson.fromJson(json, JsonObject.class).has("tag")
                     && object.getTag().equals(aClass.getSimpleName());
 
         } catch (Exception ignore) { /**/ }
